@@ -1,0 +1,65 @@
+package es.fendevel.presentacion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import es.fendevel.presentacion.activities.Areas;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuPrincipalTest {
+	private final MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);
+
+	private Intent pulsa(int boton) {
+		menu.findViewById(boton).performClick();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	@Test
+	public void lasAreasAbrenSuPestana() {
+		int[] botones = {R.id.botonQuien, R.id.botonQue, R.id.botonContacto};
+		for (int area = 0; area < botones.length; area++) {
+			Intent intent = pulsa(botones[area]);
+			assertEquals(Areas.class.getName(), intent.getComponent().getClassName());
+			assertEquals(area, intent.getIntExtra("AREA", -1));
+		}
+	}
+
+	@Test
+	public void losEnlacesAbrenSuDireccion() {
+		int[][] enlaces = {{R.id.botonTiendaol, R.string.URL_SiX_TOnLine},
+				{R.id.botonFB, R.string.URL_SiX_FB}, {R.id.botonTW, R.string.URL_SiX_TW}};
+		for (int[] enlace : enlaces) {
+			Intent intent = pulsa(enlace[0]);
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			assertEquals(menu.getString(enlace[1]), intent.getDataString());
+		}
+	}
+
+	@Test
+	public void salirCierraElMenu() {
+		menu.findViewById(R.id.botonSalir).performClick();
+		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void elMenuDeOpcionesMuestraAcercaDeYSale() {
+		assertTrue(shadowOf(menu).clickMenuItem(R.id.menuAcercaDe));
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialogo.isShowing());
+		assertEquals(menu.getString(R.string.app_name), shadowOf(dialogo).getTitle());
+		assertTrue(dialogo.findViewById(R.id.acercaDe).isShown());
+
+		shadowOf(menu).clickMenuItem(R.id.menuSalir);
+		assertTrue(menu.isFinishing());
+	}
+}
