@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,30 +18,16 @@ import es.fendevel.presentacion.activities.Areas;
 public class MenuPrincipalTest {
 	private final MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);
 
-	private Intent pulsa(int boton) {
-		menu.findViewById(boton).performClick();
-		return shadowOf(menu).getNextStartedActivity();
-	}
-
 	@Test
 	public void lasAreasAbrenSuPestana() {
-		int[] botones = {R.id.botonQuien, R.id.botonQue, R.id.botonContacto};
-		for (int area = 0; area < botones.length; area++) {
-			Intent intent = pulsa(botones[area]);
-			assertEquals(Areas.class.getName(), intent.getComponent().getClassName());
-			assertEquals(area, intent.getIntExtra("AREA", -1));
-		}
+		Pulsa.abreAreas(menu, new int[] {R.id.botonQuien, R.id.botonQue, R.id.botonContacto},
+				Areas.class);
 	}
 
 	@Test
 	public void losEnlacesAbrenSuDireccion() {
-		int[][] enlaces = {{R.id.botonTiendaol, R.string.URL_SiX_TOnLine},
-				{R.id.botonFB, R.string.URL_SiX_FB}, {R.id.botonTW, R.string.URL_SiX_TW}};
-		for (int[] enlace : enlaces) {
-			Intent intent = pulsa(enlace[0]);
-			assertEquals(Intent.ACTION_VIEW, intent.getAction());
-			assertEquals(menu.getString(enlace[1]), intent.getDataString());
-		}
+		Pulsa.abreUrls(menu, new int[][] {{R.id.botonTiendaol, R.string.URL_SiX_TOnLine},
+				{R.id.botonFB, R.string.URL_SiX_FB}, {R.id.botonTW, R.string.URL_SiX_TW}});
 	}
 
 	@Test

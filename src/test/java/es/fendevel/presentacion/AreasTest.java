@@ -1,0 +1,102 @@
+package es.fendevel.presentacion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import es.fendevel.presentacion.activities.Areas;
+import es.fendevel.presentacion.activities.FotoView;
+import es.fendevel.presentacion.activities.Mapa;
+import es.fendevel.presentacion.activities.QueOfrecemos;
+
+@RunWith(RobolectricTestRunner.class)
+public class AreasTest {
+	private final Areas areas = Robolectric.buildActivity(Areas.class,
+			new Intent().putExtra("AREA", 0)).setup().get();
+
+	/** The drawable that each tab indicator shows, by resource id. */
+	static int[] iconos(TabHost tabs) {
+		TabWidget widget = tabs.getTabWidget();
+		int[] iconos = new int[widget.getTabCount()];
+		for (int i = 0; i < iconos.length; i++) {
+			ImageView icono = widget.getChildTabViewAt(i).findViewById(R.id.tabsIcon);
+			iconos[i] = shadowOf(icono.getDrawable()).getCreatedFromResId();
+		}
+		return iconos;
+	}
+
+	@Test
+	public void abreEnSuPestanaYResaltaLaElegida() {
+		MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);
+		Intent contacto = Pulsa.boton(menu, R.id.botonContacto);
+		Areas areas = Robolectric.buildActivity(Areas.class, contacto).setup().get();
+		TabHost tabs = areas.findViewById(android.R.id.tabhost);
+
+		assertEquals("tab3", tabs.getCurrentTabTag());
+		assertArrayEquals(new int[] {R.drawable.icp_quien_cl, R.drawable.icp_que_cl,
+				R.drawable.icp_cont, R.drawable.icp_tienda_cl}, iconos(tabs));
+
+		tabs.getTabWidget().getChildTabViewAt(3).performClick();
+		assertEquals("tab4", tabs.getCurrentTabTag());
+		assertArrayEquals(new int[] {R.drawable.icp_quien_cl, R.drawable.icp_que_cl,
+				R.drawable.icp_cont_cl, R.drawable.icp_tienda}, iconos(tabs));
+	}
+
+	@Test
+	public void laCabeceraVuelveYAbreLasRedes() {
+		Pulsa.abreUrls(areas, new int[][] {{R.id.botonFB, R.string.URL_SiX_FB},
+				{R.id.botonTW, R.string.URL_SiX_TW}});
+		areas.findViewById(R.id.botonVolver).performClick();
+		assertTrue(areas.isFinishing());
+	}
+
+	@Test
+	public void lasFotosAbrenFotoView() {
+		int[][] fotos = {{R.id.botonFoto1, R.drawable.tienda1}, {R.id.botonFoto2, R.drawable.tienda}};
+		for (int[] foto : fotos) {
+			Intent intent = Pulsa.boton(areas, foto[0]);
+			assertEquals(FotoView.class.getName(), intent.getComponent().getClassName());
+			assertEquals(foto[1], intent.getIntExtra("VIEWFOTO", 0));
+		}
+	}
+
+	@Test
+	public void losServiciosAbrenQueOfrecemos() {
+		Pulsa.abreAreas(areas, new int[] {R.id.botonServInform, R.id.botonDiseno,
+				R.id.botonProgram, R.id.botonHostel}, QueOfrecemos.class);
+	}
+
+	@Test
+	public void contactoEscribeAbreElMapaYLaWeb() {
+		Intent selector = Pulsa.boton(areas, R.id.botonEmail);
+		assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
+		Intent email = selector.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, email.getAction());
+		assertEquals(areas.getString(R.string.TipoEmail), email.getType());
+		assertArrayEquals(new String[] {areas.getString(R.string.DireccionEmail)},
+				email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals(areas.getString(R.string.AsuntoEmail), email.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(areas.getString(R.string.TextoEmail), email.getStringExtra(Intent.EXTRA_TEXT));
+
+		assertEquals(Mapa.class.getName(),
+				Pulsa.boton(areas, R.id.botonMapa).getComponent().getClassName());
+		Pulsa.abreUrls(areas, new int[][] {{R.id.botonWeb, R.string.URL_SiX_WEB}});
+	}
+
+	@Test
+	public void laTiendaAbreSusDirecciones() {
+		Pulsa.abreUrls(areas, new int[][] {{R.id.botonTienda, R.string.URL_SiX_TOnLine},
+				{R.id.botonTiendaReg, R.string.URL_SiX_TOnLineReg}});
+	}
+}
