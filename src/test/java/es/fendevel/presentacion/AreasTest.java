@@ -79,16 +79,7 @@ public class AreasTest {
 
 	@Test
 	public void contactoEscribeAbreElMapaYLaWeb() {
-		Intent selector = Pulsa.boton(areas, R.id.botonEmail);
-		assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
-		Intent email = selector.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, email.getAction());
-		assertEquals(areas.getString(R.string.TipoEmail), email.getType());
-		assertArrayEquals(new String[] {areas.getString(R.string.DireccionEmail)},
-				email.getStringArrayExtra(Intent.EXTRA_EMAIL));
-		assertEquals(areas.getString(R.string.AsuntoEmail), email.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertEquals(areas.getString(R.string.TextoEmail), email.getStringExtra(Intent.EXTRA_TEXT));
-
+		Pulsa.escribe(areas, R.id.botonEmail, R.string.AsuntoEmail, R.string.TextoEmail);
 		assertEquals(Mapa.class.getName(),
 				Pulsa.boton(areas, R.id.botonMapa).getComponent().getClassName());
 		Pulsa.abreUrls(areas, new int[][] {{R.id.botonWeb, R.string.URL_SiX_WEB}});

@@ -1,5 +1,6 @@
 package es.fendevel.presentacion;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,5 +34,18 @@ final class Pulsa {
 			assertEquals(destino.getName(), intent.getComponent().getClassName());
 			assertEquals(area, intent.getIntExtra("AREA", -1));
 		}
+	}
+
+	/** The button opens a mail chooser for the shop's address with this subject and text. */
+	static void escribe(Activity pantalla, int boton, int asunto, int texto) {
+		Intent selector = boton(pantalla, boton);
+		assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
+		Intent email = selector.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, email.getAction());
+		assertEquals(pantalla.getString(R.string.TipoEmail), email.getType());
+		assertArrayEquals(new String[] {pantalla.getString(R.string.DireccionEmail)},
+				email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertEquals(pantalla.getString(asunto), email.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(pantalla.getString(texto), email.getStringExtra(Intent.EXTRA_TEXT));
 	}
 }
