@@ -2,13 +2,9 @@ package es.fendevel.presentacion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.TabHost;
-import android.widget.TabWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,16 +21,6 @@ public class AreasTest {
 	private final Areas areas = Robolectric.buildActivity(Areas.class,
 			new Intent().putExtra("AREA", 0)).setup().get();
 
-	/** The drawable that each tab indicator shows, by resource id. */
-	static int[] iconos(TabHost tabs) {
-		TabWidget widget = tabs.getTabWidget();
-		int[] iconos = new int[widget.getTabCount()];
-		for (int i = 0; i < iconos.length; i++) {
-			ImageView icono = widget.getChildTabViewAt(i).findViewById(R.id.tabsIcon);
-			iconos[i] = shadowOf(icono.getDrawable()).getCreatedFromResId();
-		}
-		return iconos;
-	}
 
 	@Test
 	public void abreEnSuPestanaYResaltaLaElegida() {
@@ -45,20 +31,17 @@ public class AreasTest {
 
 		assertEquals("tab3", tabs.getCurrentTabTag());
 		assertArrayEquals(new int[] {R.drawable.icp_quien_cl, R.drawable.icp_que_cl,
-				R.drawable.icp_cont, R.drawable.icp_tienda_cl}, iconos(tabs));
+				R.drawable.icp_cont, R.drawable.icp_tienda_cl}, Pulsa.iconos(tabs));
 
 		tabs.getTabWidget().getChildTabViewAt(3).performClick();
 		assertEquals("tab4", tabs.getCurrentTabTag());
 		assertArrayEquals(new int[] {R.drawable.icp_quien_cl, R.drawable.icp_que_cl,
-				R.drawable.icp_cont_cl, R.drawable.icp_tienda}, iconos(tabs));
+				R.drawable.icp_cont_cl, R.drawable.icp_tienda}, Pulsa.iconos(tabs));
 	}
 
 	@Test
 	public void laCabeceraVuelveYAbreLasRedes() {
-		Pulsa.abreUrls(areas, new int[][] {{R.id.botonFB, R.string.URL_SiX_FB},
-				{R.id.botonTW, R.string.URL_SiX_TW}});
-		areas.findViewById(R.id.botonVolver).performClick();
-		assertTrue(areas.isFinishing());
+		Pulsa.cabecera(areas);
 	}
 
 	@Test

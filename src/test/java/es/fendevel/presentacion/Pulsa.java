@@ -2,12 +2,16 @@ package es.fendevel.presentacion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 
-/** Clicks a control of a screen and reads what it started. */
+/** Clicks a control of a screen and reads what it started or shows. */
 final class Pulsa {
 
 	private Pulsa() {
@@ -47,5 +51,24 @@ final class Pulsa {
 				email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals(pantalla.getString(asunto), email.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(pantalla.getString(texto), email.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	/** The shared header: Facebook and Twitter open their URLs, Volver closes the screen. */
+	static void cabecera(Activity pantalla) {
+		abreUrls(pantalla, new int[][] {{R.id.botonFB, R.string.URL_SiX_FB},
+				{R.id.botonTW, R.string.URL_SiX_TW}});
+		pantalla.findViewById(R.id.botonVolver).performClick();
+		assertTrue(pantalla.isFinishing());
+	}
+
+	/** The drawable that each tab indicator shows, by resource id. */
+	static int[] iconos(TabHost tabs) {
+		TabWidget widget = tabs.getTabWidget();
+		int[] iconos = new int[widget.getTabCount()];
+		for (int i = 0; i < iconos.length; i++) {
+			ImageView icono = widget.getChildTabViewAt(i).findViewById(R.id.tabsIcon);
+			iconos[i] = shadowOf(icono.getDrawable()).getCreatedFromResId();
+		}
+		return iconos;
 	}
 }

@@ -2,7 +2,6 @@ package es.fendevel.presentacion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TabHost;
@@ -30,20 +29,17 @@ public class QueOfrecemosTest {
 
 		assertEquals("tab22", tabs.getCurrentTabTag());
 		assertArrayEquals(new int[] {R.drawable.icp_sinf_cl, R.drawable.icp_dis,
-				R.drawable.icp_prog_cl, R.drawable.icp_host_cl}, AreasTest.iconos(tabs));
+				R.drawable.icp_prog_cl, R.drawable.icp_host_cl}, Pulsa.iconos(tabs));
 
 		tabs.getTabWidget().getChildTabViewAt(0).performClick();
 		assertEquals("tab21", tabs.getCurrentTabTag());
 		assertArrayEquals(new int[] {R.drawable.icp_sinf, R.drawable.icp_dis_cl,
-				R.drawable.icp_prog_cl, R.drawable.icp_host_cl}, AreasTest.iconos(tabs));
+				R.drawable.icp_prog_cl, R.drawable.icp_host_cl}, Pulsa.iconos(tabs));
 	}
 
 	@Test
 	public void laCabeceraVuelveYAbreLasRedes() {
-		Pulsa.abreUrls(que, new int[][] {{R.id.botonFB, R.string.URL_SiX_FB},
-				{R.id.botonTW, R.string.URL_SiX_TW}});
-		que.findViewById(R.id.botonVolver).performClick();
-		assertTrue(que.isFinishing());
+		Pulsa.cabecera(que);
 	}
 
 	@Test
