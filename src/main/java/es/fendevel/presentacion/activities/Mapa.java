@@ -133,7 +133,6 @@ public class Mapa extends MapActivity
 	
     private void animarMapa() {
     	
-        super.onStart();
     	// Pans to each item in order. With the single marker added in capaLugares, this centres on
     	// it.
     	int n = itemizedoverlay.size();
