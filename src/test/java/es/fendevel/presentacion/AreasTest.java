@@ -21,7 +21,6 @@ public class AreasTest {
 	private final Areas areas = Robolectric.buildActivity(Areas.class,
 			new Intent().putExtra("AREA", 0)).setup().get();
 
-
 	@Test
 	public void abreEnSuPestanaYResaltaLaElegida() {
 		MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);

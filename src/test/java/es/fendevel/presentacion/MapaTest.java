@@ -22,9 +22,7 @@ import es.fendevel.presentacion.activities.MiItemizedOverlay;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapaTest {
-	private final ActivityController<Mapa> controlador =
-			Robolectric.buildActivity(Mapa.class).setup();
-	private final Mapa mapa = controlador.get();
+	private final Mapa mapa = Robolectric.buildActivity(Mapa.class).setup().get();
 	private final MapView vista = mapa.findViewById(R.id.mapa);
 
 	private static void assertEnLaTienda(MapView vista) {
