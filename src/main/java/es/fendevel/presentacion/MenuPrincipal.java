@@ -118,7 +118,7 @@ public class MenuPrincipal extends Activity {
 			public void onClick(View v){
 				// The URL comes from string resources, so the target can change without touching
 				// code.
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						        Uri.parse(getString(R.string.URL_SiX_TOnLine)));
 				startActivity(intent);
 			}
@@ -129,7 +129,7 @@ public class MenuPrincipal extends Activity {
 		//Creamos el controlador del botón de FB
 		View.OnClickListener oclbotonFB = new View.OnClickListener(){
 			public void onClick(View v){
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						        Uri.parse(getString(R.string.URL_SiX_FB)));
 				startActivity(intent);
 			}
@@ -140,7 +140,7 @@ public class MenuPrincipal extends Activity {
 		//Creamos el controlador del botón de TW
 		View.OnClickListener oclbotonTW = new View.OnClickListener(){
 			public void onClick(View v){
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						        Uri.parse(getString(R.string.URL_SiX_TW)));
 				startActivity(intent);
 			}
